@@ -1,0 +1,5 @@
+package pelritec.calculator.lienquan.ads;
+
+public interface AdCallback {
+    void doNext();
+}
