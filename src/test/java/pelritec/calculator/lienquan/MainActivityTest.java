@@ -90,6 +90,10 @@ public class MainActivityTest {
         rate.findViewById(R.id.btnrateCancel).performClick();
         assertFalse(rate.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(app).checkActivities(true);
+        view(R.id.hack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnRate).performClick();
     }
 
     @Test
