@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
         alerDialogBuilder.setCancelable(false);
         TextView hack = dialog.findViewById(R.id.hacktv);
         hack.setText("Lỗi. Có quá nhiều người đang truy cập vào server.Vui lòng thử lại");
-        Button button_ok = (Button) dialog.findViewById(R.id.btnOk);
+        Button button_ok = dialog.findViewById(R.id.btnOk);
         Button button_huy = dialog.findViewById(R.id.btnhuy);
         button_huy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,12 +183,12 @@ public class MainActivity extends AppCompatActivity {
         alerDialogBuilder.setCancelable(false);
 
 
-        Button btnRate = (Button) dialog.findViewById(R.id.btnRate);
-        Button btnCancle = (Button) dialog.findViewById(R.id.btnrateCancel);
+        Button btnRate = dialog.findViewById(R.id.btnRate);
+        Button btnCancle = dialog.findViewById(R.id.btnrateCancel);
 
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txtMessage);
+        TextView txtMessage = dialog.findViewById(R.id.txtMessage);
         txtMessage.setText("Please wait for results after 24 hours");
-        RatingBar ratingBar1= (RatingBar)dialog.findViewById(R.id.ratingBar1);
+        RatingBar ratingBar1= dialog.findViewById(R.id.ratingBar1);
 
         ratingBar1.setProgress(10);
 
