@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
     EditText edt_kc , edt_vang , edt_theluc;
     TextView tv_status ;
     Toast mToast;
-    private AlertDialog DialogRate;
+    private AlertDialog mDialog;
 
 
     private RelativeLayout adContainer;
@@ -149,8 +149,8 @@ public class MainActivity extends AppCompatActivity {
     private void createDialogLoi() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialog = inflater.inflate(R.layout.dialog_antoan, null);
-        AlertDialog.Builder alerDialogBuilder = new AlertDialog.Builder(this);
-        alerDialogBuilder.setCancelable(false);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setCancelable(false);
         TextView hack = dialog.findViewById(R.id.hacktv);
         hack.setText("Lỗi. Có quá nhiều người đang truy cập vào server.Vui lòng thử lại");
         Button button_ok = dialog.findViewById(R.id.btnOk);
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 PreferenceUtils.putBoolean(getApplicationContext(), "ok", false);
                 PreferenceUtils.putString(getApplicationContext(), "hack", "");
-                DialogRate.dismiss();
+                mDialog.dismiss();
             }
         });
         button_ok.setOnClickListener(new View.OnClickListener() {
@@ -168,23 +168,23 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 PreferenceUtils.putBoolean(getApplicationContext(), "ok", false);
                 PreferenceUtils.putString(getApplicationContext(), "hack", "");
-                DialogRate.dismiss();
+                mDialog.dismiss();
             }
         });
-        alerDialogBuilder.setView(dialog);
-        DialogRate = alerDialogBuilder.create();
-        DialogRate.show();
+        alertDialogBuilder.setView(dialog);
+        mDialog = alertDialogBuilder.create();
+        mDialog.show();
     }
 
     private void createDialogRate() {
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialog = inflater.inflate(R.layout.rate_dialog, null);
-        AlertDialog.Builder alerDialogBuilder = new AlertDialog.Builder(this);
-        alerDialogBuilder.setCancelable(false);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setCancelable(false);
 
 
         Button btnRate = dialog.findViewById(R.id.btnRate);
-        Button btnCancle = dialog.findViewById(R.id.btnrateCancel);
+        Button btnCancel = dialog.findViewById(R.id.btnrateCancel);
 
         TextView txtMessage = dialog.findViewById(R.id.txtMessage);
         txtMessage.setText("Please wait for results after 24 hours");
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity {
         btnRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogRate.dismiss();
+                mDialog.dismiss();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + getPackageName())));
@@ -203,15 +203,15 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         });
-        btnCancle.setOnClickListener(new View.OnClickListener() {
+        btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogRate.dismiss();
+                mDialog.dismiss();
             }
         });
-        alerDialogBuilder.setView(dialog);
-        DialogRate = alerDialogBuilder.create();
-        DialogRate.show();
+        alertDialogBuilder.setView(dialog);
+        mDialog = alertDialogBuilder.create();
+        mDialog.show();
     }
 
 
